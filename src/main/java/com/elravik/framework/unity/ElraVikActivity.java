@@ -40,7 +40,7 @@ public class ElraVikActivity extends UnityPlayerActivity {
 		super.onCreate(savedInstanceState);
 		PluginWrapper.init(this);
 		// Runs after init, so plugins load against an initialized PluginWrapper.
-		ElraVikActivity.nativeLoadPlugins();
+		nativeLoadPlugins();
 	}
 
 	protected void onDestroy() {
